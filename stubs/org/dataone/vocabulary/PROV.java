@@ -1,0 +1,15 @@
+// Stand-in for the DataONE PROV vocabulary: only what ConvertRDF calls.
+package org.dataone.vocabulary;
+
+import java.net.URISyntaxException;
+
+import org.dspace.foresite.Predicate;
+
+public class PROV {
+
+	public static final String namespace = "http://www.w3.org/ns/prov#";
+
+	public static Predicate predicate(String localName) throws IllegalArgumentException, URISyntaxException {
+		return new Predicate(namespace, localName);
+	}
+}
