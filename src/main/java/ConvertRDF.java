@@ -116,8 +116,6 @@ public class ConvertRDF {
 			 // The set holds local names only, so subjects from different namespaces that share a
 			 // local name count once.
 			 result_set .add(subStr);
-			 t.getSubject().getBlankNodeLabel();
-			 t.getSubject().getBlankNodeId();
 
 		 }
 
