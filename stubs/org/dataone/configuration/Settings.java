@@ -1,4 +1,4 @@
-// Stand-in for the DataONE settings class: only what ConvertRDF calls. It hands on to Commons
+// Stand-in for the settings class that ConvertRDF imports: only what it calls. It hands on to Commons
 // Configuration's system properties, so -DD1Client.CN_URL=<url> sets the CN URL.
 package org.dataone.configuration;
 

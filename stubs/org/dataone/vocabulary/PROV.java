@@ -1,4 +1,4 @@
-// Stand-in for the DataONE PROV vocabulary: only what ConvertRDF calls.
+// Stand-in for the PROV vocabulary class that ConvertRDF imports: only what it calls.
 package org.dataone.vocabulary;
 
 import java.net.URISyntaxException;

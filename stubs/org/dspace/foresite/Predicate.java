@@ -1,4 +1,4 @@
-// Stand-in for the OAI-ORE Foresite predicate: only what ConvertRDF calls, a namespace and a name.
+// Stand-in for the predicate class that ConvertRDF imports: only what it calls, a namespace and a name.
 package org.dspace.foresite;
 
 public class Predicate {
