@@ -7,7 +7,7 @@ import org.dspace.foresite.Predicate;
 
 public class PROV {
 
-	public static final String namespace = "http://www.w3.org/ns/prov#";
+	private static final String namespace = "http://www.w3.org/ns/prov#";
 
 	public static Predicate predicate(String localName) throws IllegalArgumentException, URISyntaxException {
 		return new Predicate(namespace, localName);
