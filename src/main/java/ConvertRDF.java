@@ -56,7 +56,7 @@ public class ConvertRDF {
 			// success
 			System.out.println("Conversion Success !");
 		} catch (IOException e) {
-			// write failures are silently ignored
+			e.printStackTrace();
 		} finally {
 			try {
 				// out stays null when the FileWriter constructor throws, so there is nothing to

@@ -22,13 +22,15 @@ public class ConvertRDFTest {
 	}
 
 	private static String printed(Job job) throws Exception {
-		PrintStream stdout = System.out;
+		PrintStream stdout = System.out, stderr = System.err;
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(buffer, true));
+		System.setErr(System.out);
 		try {
 			job.run();
 		} finally {
 			System.setOut(stdout);
+			System.setErr(stderr);
 		}
 		return buffer.toString();
 	}
@@ -54,10 +56,12 @@ public class ConvertRDFTest {
 	}
 
 	@Test
-	public void convertIgnoresUnwritableTarget() throws Exception {
+	public void convertReportsUnwritableTarget() throws Exception {
 		File ttl = tmp.newFile("blocked.ttl");
 		Files.writeString(ttl.toPath(), "<http://example.org/b> <http://example.org/p> \"w\" .\n");
 		tmp.newFolder("blocked.rdf");
-		assertFalse(printed(() -> ConvertRDF.convertTTL2RDF(ttl.getPath())).contains("Conversion Success !"));
+		String out = printed(() -> ConvertRDF.convertTTL2RDF(ttl.getPath()));
+		assertFalse(out.contains("Conversion Success !"));
+		assertTrue(out.contains("blocked.rdf"));
 	}
 }
