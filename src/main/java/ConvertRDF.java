@@ -91,11 +91,11 @@ public class ConvertRDF {
 		HashSet<String> result_set = new HashSet<String> ();
 		
 		// Matches whichever predicate p names, built from its namespace and local name.
-		Property wasGeneratedByPredicate = model.createProperty(p.getNamespace(), p.getName());
+		Property property = model.createProperty(p.getNamespace(), p.getName());
 
 		// The null subject and object act as wildcards, so this lists every statement using the
 		// property.
-		StmtIterator stmts = model.listStatements(null, wasGeneratedByPredicate, (RDFNode) null);
+		StmtIterator stmts = model.listStatements(null, property, (RDFNode) null);
 
 		 List list = stmts.toList();
 		 for (int i = 0; i < list.size();i++)
