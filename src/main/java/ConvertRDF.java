@@ -97,10 +97,10 @@ public class ConvertRDF {
 		// property.
 		StmtIterator stmts = model.listStatements(null, property, (RDFNode) null);
 
-		 List list = stmts.toList();
+		 List<Statement> list = stmts.toList();
 		 for (int i = 0; i < list.size();i++)
 		 {
-			 Statement s = (Statement) list.get(i);
+			 Statement s = list.get(i);
 			 Triple t =  s.asTriple();
 			 t.getPredicate().toString();
 			 t.getObject().getLocalName();
