@@ -102,7 +102,6 @@ public class ConvertRDF {
 		 {
 			 Statement s = list.get(i);
 			 Triple t =  s.asTriple();
-			 t.getPredicate().toString();
 			 t.getObject().getLocalName();
 			 Node subject = t.getSubject();
 			 String subStr = subject.getLocalName();
@@ -124,7 +123,6 @@ public class ConvertRDF {
 		while (stmts.hasNext()) {
 			Statement s = stmts.nextStatement();
 			Triple t =  s.asTriple();
-			 t.getPredicate().toString();
 			 t.getObject().getLocalName();
 			 Node subject = t.getSubject();
 			 String subStr = subject.getLocalName();
